@@ -1,0 +1,32 @@
+package app.player;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalbetro.a14auguststatus.Activity.MainActivityTabs;
+
+/**
+ * All three page callbacks are empty, so page changes do nothing here.
+ */
+public class TabPageChangeListener implements ViewPager.j_2 {
+
+    public final MainActivityTabs mainTabs;
+
+    public TabPageChangeListener(final MainActivityTabs mainTabs) {
+        this.mainTabs = mainTabs;
+    }
+
+    @Override
+    public void a(int position) {
+
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void b(int position) {
+
+    }
+}
