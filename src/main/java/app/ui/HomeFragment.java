@@ -57,7 +57,7 @@ public class HomeFragment extends Fragment {
   public static List<VideoItem> videoItems;
   public static RecyclerView videoRecyclerView;
   public static SearchView searchView = null;
-  public String url = "https://status-videos.example/14augustapp/files.php";
+  public String url = System.getProperty("status.videos.url", "https://status-videos.example/14augustapp/files.php");
   public SearchView.l queryListener;
   public d.a.b.v.h_2 videoRequest;
   public View offlineLayout;

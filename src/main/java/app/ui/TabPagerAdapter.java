@@ -26,4 +26,14 @@ public class TabPagerAdapter extends q {
         // The page count follows the fragments list only; titles is not read here.
         return fragments.size();
     }
+
+    @Override
+    public Fragment c(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence a(int position) {
+        return titles.get(position);
+    }
 }

@@ -31,14 +31,14 @@ public class VideoUtils {
                 // Unlike the "part" test, title matching is case-sensitive. Titles containing the
                 // whole name are excluded.
                 itemsList = HomeFragment.videoItems.stream()
-                        .filter(item -> item.title2.contains(query) && !item.title2.contains(videoName))
+                        .filter(item -> item.title.contains(query) && !item.title.contains(videoName))
                         .collect(Collectors.toList());
             }
             else {
                 // Same filter as the stream branch; index++ appends matches in their original
                 // order.
                 for (int i = 0; i < HomeFragment.videoItems.size(); i++) {
-                        String title = HomeFragment.videoItems.get(i).title2;
+                        String title = HomeFragment.videoItems.get(i).title;
                         if (title.contains(query) && !title.contains(videoName)) itemsList.add(index++, HomeFragment.videoItems.get(i));
                 }
             }

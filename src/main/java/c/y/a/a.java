@@ -14,6 +14,14 @@ public abstract class a {
 
 	public abstract int a();
 
+	/** Creates the page for a position. */
+	public abstract Object a(final ViewGroup container, final int position);
+
+	/** The title of a page. */
+	public CharSequence a(final int position) {
+		return null;
+	}
+
 	public abstract void a(final ViewGroup container);
 
 	public abstract void b(final ViewGroup container);

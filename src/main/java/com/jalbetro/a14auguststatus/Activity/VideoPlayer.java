@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.player.VideoSourceFactory;
 import app.videos.VideoUtils;
 import app.videos.related.RelatedVideosAdapter;
 import app.videos.related.VideoInfo;
@@ -77,24 +78,24 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 public class VideoPlayer extends c.b.k.h_2 implements m0.a{
 
     // get a reference to the context
-    static Context context;
+    public static Context context;
     // get a reference to the PlayerView provided by ExoPlayer and the progress bar
     static PlayerView playerView;
     static ProgressBar loadingProgressBar;
-    static TextView titleView;
+    public static TextView titleView;
     ProgressBar downloadProgressBar;
     static String fileProviderAuthority;
 
     // get references to the buttons and all other views required
     static ArrayList<VideoInfo> relatedVideos;
-    static RecyclerView relatedVideosRecycler;
-    static RelatedVideosAdapter relatedVideosAdapter;
+    public static RecyclerView relatedVideosRecycler;
+    public static RelatedVideosAdapter relatedVideosAdapter;
     Button downloadButton;
     static View relatedVideosLayout;
 
     public static String videoUrl;
     static Uri videoUri;
-    static String videoTitle;
+    public static String videoTitle;
     Uri shareUri;
     TextView downloadPercentageView;
     int videoSource;
@@ -146,7 +147,7 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
 
                 // The factory returns this same already-opened instance on every call instead of a
                 // fresh one.
-                i_2.a dataSourceFactory = () -> rangeDataSource;
+                i_2.a dataSourceFactory = new VideoSourceFactory(rangeDataSource);
                 // Create a source from the DataSourceFactory
                 d.d.b.b.z0.e_2 extractorsFactory = new d.d.b.b.z0.e_2();
                 mediaSource = new s(rangeDataSource.f, dataSourceFactory,
@@ -939,6 +940,13 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
     }
 
     /**
+     * The given file source as the data source that VideoSourceFactory hands out.
+     */
+    public static i_2 asDataSource(q source) {
+        return source;
+    }
+
+    /**
      * Cache used for playing the streamed videos
      */
     private static d.d.b.b.g1.y.b_2 downloadCache;
@@ -972,7 +980,7 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
      * Static and driven entirely by static fields. videoUrl, downloadCache, playerView and
      * loadingProgressBar must already be set.
      */
-    private static void preparePlayer() {
+    public static void preparePlayer() {
         loadingProgressBar.setVisibility(View.VISIBLE);
         boolean isNewPlayer = exoPlayer == null;
         if (isNewPlayer) {

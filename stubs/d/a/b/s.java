@@ -1,0 +1,13 @@
+// Stand-in for Volley's TimeoutError: the request timed out.
+package d.a.b;
+
+public class s extends u {
+
+    public s(Throwable cause) {
+        super(cause);
+    }
+
+    public s(String message) {
+        super(message);
+    }
+}
