@@ -29,14 +29,18 @@ public class VideoServer {
     private final HttpServer server;
     public final String baseUrl;
 
-    /** Serves the folder on a free port of this machine. */
-    public VideoServer(File folder) throws IOException {
+    /** Serves the folder on a port of this machine (0: a free one). */
+    public VideoServer(File folder, int port) throws IOException {
         this.folder = folder;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext(LIST_PATH, this::list);
         server.createContext("/files/", this::file);
         server.start();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
     }
 
     public String listUrl() {

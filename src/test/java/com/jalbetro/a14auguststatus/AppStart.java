@@ -24,7 +24,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        VideoServer server = new VideoServer(new File("stubs/server/sample").getAbsoluteFile());
+        VideoServer server = new VideoServer(new File("stubs/server/sample").getAbsoluteFile(), 0);
         System.setProperty("status.videos.url", server.listUrl());
         MainActivityTabs activity = Robolectric.buildActivity(MainActivityTabs.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.fragment_rv_video_thumbnail);

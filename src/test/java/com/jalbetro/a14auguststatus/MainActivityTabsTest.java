@@ -31,7 +31,7 @@ public class MainActivityTabsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new VideoServer(new File("stubs/server/sample").getAbsoluteFile());
+        server = new VideoServer(new File("stubs/server/sample").getAbsoluteFile(), 0);
         System.setProperty("status.videos.url", server.listUrl());
         HomeFragment.searchView = null;
     }
