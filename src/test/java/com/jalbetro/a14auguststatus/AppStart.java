@@ -8,24 +8,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalbetro.a14auguststatus.Activity.MainActivityTabs;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 
 import app.ui.HomeFragment;
-import server.VideoServer;
 
 /** The start: the video server over the sample folder, then the main screen, printed. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
+    @Rule
+    public final Sample sample = new Sample();
+
     @Test
-    public void start() throws Exception {
-        VideoServer server = new VideoServer(new File("stubs/server/sample").getAbsoluteFile(), 0);
-        System.setProperty("status.videos.url", server.listUrl());
+    public void start() {
         MainActivityTabs activity = Robolectric.buildActivity(MainActivityTabs.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.fragment_rv_video_thumbnail);
         Waits.until(() -> list.getChildCount() > 0 && HomeFragment.searchView != null);
@@ -44,6 +44,5 @@ public class AppStart {
                     .findViewById(R.id.tv_video_caption)).getText());
         }
         System.out.println(screen);
-        server.stop();
     }
 }

@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalbetro.a14auguststatus.Activity.MainActivityTabs;
 import com.jalbetro.a14auguststatus.Activity.VideoPlayer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,26 +30,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.ui.HomeFragment;
 import server.VideoServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsFragmentTest {
 
     private final File folder = new File(Environment.getExternalStorageDirectory(), "14 August Status");
-    private VideoServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new VideoServer(new File("stubs/server/sample").getAbsoluteFile(), 0);
-        System.setProperty("status.videos.url", server.listUrl());
-        HomeFragment.searchView = null;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final Sample sample = new Sample();
 
     private MainActivityTabs openDownloads() {
         MainActivityTabs activity = Robolectric.buildActivity(MainActivityTabs.class).setup().get();

@@ -15,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalbetro.a14auguststatus.Activity.MainActivityTabs;
 import com.jalbetro.a14auguststatus.Activity.VideoPlayer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -37,20 +35,8 @@ import server.VideoServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    private static final File SAMPLE = new File("stubs/server/sample").getAbsoluteFile();
-    private VideoServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new VideoServer(SAMPLE, 0);
-        System.setProperty("status.videos.url", server.listUrl());
-        HomeFragment.searchView = null;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final Sample sample = new Sample();
 
     private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
@@ -80,7 +66,7 @@ public class HomeFragmentTest {
         list.getChildAt(row).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayer.class.getName(), intent.getComponent().getClassName());
-        assertEquals(server.baseUrl + "/files/Dil%20Dil%20Pakistan%20part%2001.mp4", intent.getStringExtra("VIDEO_URL"));
+        assertEquals(sample.server.baseUrl + "/files/Dil%20Dil%20Pakistan%20part%2001.mp4", intent.getStringExtra("VIDEO_URL"));
         assertEquals("Dil Dil Pakistan part 01", intent.getStringExtra("VIDEO_TITLE"));
         ArrayList<VideoInfo> related = intent.getParcelableArrayListExtra("VIDEOS_RELATED");
         assertEquals(1, related.size());
@@ -89,14 +75,14 @@ public class HomeFragmentTest {
 
     @Test
     public void offlineUntilTheServerIsBackThenRetryLoads() throws Exception {
-        int port = server.port();
-        server.stop();
+        int port = sample.server.port();
+        sample.server.stop();
         MainActivityTabs activity = Robolectric.buildActivity(MainActivityTabs.class).setup().get();
         View offline = activity.findViewById(R.id.offline_layout);
         Waits.until(() -> offline.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.fragment_progressBarVideoLoading).getVisibility());
 
-        server = new VideoServer(SAMPLE, port);
+        sample.server = new VideoServer(Sample.FOLDER, port);
         activity.findViewById(R.id.btn_retry).performClick();
         assertEquals(View.GONE, offline.getVisibility());
         RecyclerView list = activity.findViewById(R.id.fragment_rv_video_thumbnail);

@@ -10,15 +10,13 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.jalbetro.a14auguststatus.Activity.MainActivityTabs;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
 
 import app.player.TabPageChangeListener;
 import app.ui.HomeFragment;
@@ -27,19 +25,8 @@ import server.VideoServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTabsTest {
 
-    private VideoServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new VideoServer(new File("stubs/server/sample").getAbsoluteFile(), 0);
-        System.setProperty("status.videos.url", server.listUrl());
-        HomeFragment.searchView = null;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final Sample sample = new Sample();
 
     @Test
     public void startShowsTheTabsAndTurnsThePages() {

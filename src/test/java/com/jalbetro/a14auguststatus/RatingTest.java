@@ -13,8 +13,8 @@ import android.content.SharedPreferences;
 
 import com.jalbetro.a14auguststatus.Activity.MainActivityTabs;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
 import app.ui.HomeFragment;
 import server.VideoServer;
@@ -33,21 +32,14 @@ public class RatingTest {
 
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("com.jalbetro.a14auguststatus.SHARED_PREFS", Context.MODE_PRIVATE);
-    private VideoServer server;
+    @Rule
+    public final Sample sample = new Sample();
     private MainActivityTabs activity;
 
     @Before
     public void start() throws Exception {
-        server = new VideoServer(new File("stubs/server/sample").getAbsoluteFile(), 0);
-        System.setProperty("status.videos.url", server.listUrl());
-        HomeFragment.searchView = null;
         activity = Robolectric.buildActivity(MainActivityTabs.class).setup().get();
         Waits.until(() -> HomeFragment.searchView != null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private Dialog backToThePrompt() {

@@ -22,6 +22,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,15 +42,14 @@ import server.VideoServer;
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
-    private static final File SAMPLE = new File("stubs/server/sample").getAbsoluteFile();
     private final File saved = new File(Environment.getExternalStorageDirectory(), "14 August Status/" + PART_1 + ".mp4");
-    private VideoServer server;
+    @Rule
+    public final Sample sample = new Sample();
     private ActivityController<VideoPlayer> controller;
     private VideoPlayer activity;
 
     @Before
     public void open() throws Exception {
-        server = new VideoServer(SAMPLE, 0);
         VideoPlayerTest.newCacheFolder();
         for (String name : new String[]{"methodAfterDownload", "lastShareMethod"}) {
             Field field = VideoPlayer.class.getDeclaredField(name);
@@ -57,7 +57,7 @@ public class ShareTest {
             field.set(null, "");
         }
         controller = Robolectric.buildActivity(VideoPlayer.class,
-                VideoPlayerTest.intent(VideoPlayerTest.videoUrl(server, PART_1), PART_1)).setup();
+                VideoPlayerTest.intent(VideoPlayerTest.videoUrl(sample.server, PART_1), PART_1)).setup();
         activity = controller.get();
         VideoPlayerTest.ready(activity);
     }
@@ -65,7 +65,6 @@ public class ShareTest {
     @After
     public void close() {
         controller.pause().stop().destroy();
-        server.stop();
     }
 
     private void grant() {
@@ -82,7 +81,7 @@ public class ShareTest {
         tap(R.id.exo_share);
         assertEquals("Downloading! Don't leave app until download is completed", ShadowToast.getTextOfLatestToast());
         Intent chooser = waitForStartedActivity();
-        byte[] served = Files.readAllBytes(new File(SAMPLE, PART_1 + ".mp4").toPath());
+        byte[] served = Files.readAllBytes(new File(Sample.FOLDER, PART_1 + ".mp4").toPath());
         assertArrayEquals(served, Files.readAllBytes(saved.toPath()));
         assertEquals("100 %", ((TextView) activity.findViewById(R.id.progressBarDownloadPercentage)).getText().toString());
 

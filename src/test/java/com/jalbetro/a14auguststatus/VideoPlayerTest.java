@@ -21,6 +21,7 @@ import com.jalbetro.a14auguststatus.Activity.VideoPlayer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,12 +50,12 @@ import server.VideoServer;
 public class VideoPlayerTest {
 
     static final String PART_1 = "Dil Dil Pakistan part 01", PART_2 = "Dil Dil Pakistan part 02";
-    private VideoServer server;
+    @Rule
+    public final Sample sample = new Sample();
     private ActivityController<VideoPlayer> controller;
 
     @Before
-    public void startServer() throws Exception {
-        server = new VideoServer(new File("stubs/server/sample").getAbsoluteFile(), 0);
+    public void ownCache() throws Exception {
         newCacheFolder();
     }
 
@@ -62,7 +63,6 @@ public class VideoPlayerTest {
     public void close() {
         if (!controller.get().isFinishing()) controller.pause();
         controller.stop().destroy();
-        server.stop();
     }
 
     static String videoUrl(VideoServer server, String title) {
@@ -113,7 +113,7 @@ public class VideoPlayerTest {
 
     @Test
     public void streamPlaysThroughTheCacheToItsEndAndCountsAsWatched() {
-        VideoPlayer activity = play(intent(videoUrl(server, PART_1), PART_1));
+        VideoPlayer activity = play(intent(videoUrl(sample.server, PART_1), PART_1));
         assertEquals(PART_1, ((TextView) activity.findViewById(R.id.tv_videoTitle)).getText().toString());
         ready(activity);
         File[] cached = cacheFolder().listFiles();
@@ -133,7 +133,7 @@ public class VideoPlayerTest {
             out.write(new byte[3000]);
         }
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
-        server.stop();
+        sample.server.stop();
         VideoPlayer activity = play(intent("file://" + file.getPath(), "Saved").putExtra("VIDEO_SOURCE", 1));
         assertEquals(View.GONE, activity.findViewById(R.id.exo_download).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.related_videos_layout).getVisibility());
@@ -144,13 +144,13 @@ public class VideoPlayerTest {
 
     @Test
     public void unreachableVideoShowsUnableToPlay() {
-        play(intent(server.baseUrl + "/files/Missing.mp4", "Missing"));
+        play(intent(sample.server.baseUrl + "/files/Missing.mp4", "Missing"));
         Waits.until(() -> "Unable to play".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void backCountsAVideoWatchedAtLeastHalfWhileFewerThanSix() {
-        VideoPlayer activity = play(intent(videoUrl(server, PART_1), PART_1));
+        VideoPlayer activity = play(intent(videoUrl(sample.server, PART_1), PART_1));
         ready(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         prefs().edit().putInt("videosWatched", 3).commit();
@@ -159,7 +159,7 @@ public class VideoPlayerTest {
         assertTrue(activity.isFinishing());
         controller.pause().stop();
 
-        VideoPlayer second = play(intent(videoUrl(server, PART_2), PART_2));
+        VideoPlayer second = play(intent(videoUrl(sample.server, PART_2), PART_2));
         ready(second);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         second.onBackPressed();
@@ -168,13 +168,13 @@ public class VideoPlayerTest {
 
     @Test
     public void stopReleasesAndStartResumesFromTheCachedVideo() {
-        VideoPlayer activity = play(intent(videoUrl(server, PART_1), PART_1));
+        VideoPlayer activity = play(intent(videoUrl(sample.server, PART_1), PART_1));
         ready(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         s0 first = player(activity);
         controller.pause().stop();
         assertEquals(1, first.U());
-        server.stop();
+        sample.server.stop();
 
         controller.start().resume();
         ready(activity);
@@ -185,10 +185,10 @@ public class VideoPlayerTest {
     @Test
     public void relatedVideoSwitchesInPlace() {
         HomeFragment.videoItems = new ArrayList<>(Arrays.asList(
-                new VideoItem("", videoUrl(server, PART_1), PART_1), new VideoItem("", videoUrl(server, PART_2), PART_2)));
+                new VideoItem("", videoUrl(sample.server, PART_1), PART_1), new VideoItem("", videoUrl(sample.server, PART_2), PART_2)));
         ArrayList<VideoInfo> related = new ArrayList<>(Arrays.asList(HomeFragment.videoItems.get(1),
                 new VideoInfo(null, null, "No url")));
-        VideoPlayer activity = play(intent(videoUrl(server, PART_1), PART_1).putParcelableArrayListExtra("VIDEOS_RELATED", related));
+        VideoPlayer activity = play(intent(videoUrl(sample.server, PART_1), PART_1).putParcelableArrayListExtra("VIDEOS_RELATED", related));
         RecyclerView strip = activity.findViewById(R.id.rv_relatedVideos_videoPlayer);
         assertEquals(2, strip.getChildCount());
 
