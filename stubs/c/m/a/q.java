@@ -1,4 +1,5 @@
-// Stand-in for the fragment library's FragmentPagerAdapter: each page is the view of a fragment.
+// Stand-in for the fragment library's FragmentPagerAdapter: each page is the view of a fragment, and
+// every page follows its host's lifecycle (the behavior argument is not used).
 package c.m.a;
 
 import android.view.ViewGroup;
