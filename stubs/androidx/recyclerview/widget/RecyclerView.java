@@ -30,10 +30,6 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 

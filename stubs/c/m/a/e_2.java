@@ -3,7 +3,6 @@
 package c.m.a;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -21,11 +20,6 @@ public class e_2 extends Activity {
     /** Invalidates the options menu. */
     public void h() {
         invalidateOptionsMenu();
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -3,10 +3,6 @@ package d.a.b;
 
 public class a extends u {
 
-    public a(Throwable cause) {
-        super(cause);
-    }
-
     public a(String message) {
         super(message);
     }

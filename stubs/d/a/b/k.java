@@ -6,8 +6,4 @@ public class k extends u {
     public k(Throwable cause) {
         super(cause);
     }
-
-    public k(String message) {
-        super(message);
-    }
 }

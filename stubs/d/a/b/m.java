@@ -6,8 +6,4 @@ public class m extends k {
     public m(Throwable cause) {
         super(cause);
     }
-
-    public m(String message) {
-        super(message);
-    }
 }

@@ -3,10 +3,6 @@ package d.a.b;
 
 public class r extends u {
 
-    public r(Throwable cause) {
-        super(cause);
-    }
-
     public r(String message) {
         super(message);
     }

@@ -6,8 +6,4 @@ public class s extends u {
     public s(Throwable cause) {
         super(cause);
     }
-
-    public s(String message) {
-        super(message);
-    }
 }

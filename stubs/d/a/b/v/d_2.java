@@ -1,13 +1,10 @@
-// Stand-in for Volley's DiskBasedCache: the folder the cache would use.
+// Stand-in for Volley's DiskBasedCache: it keeps no answer, as the server marks none cacheable.
 package d.a.b.v;
 
 import java.io.File;
 
 public class d_2 {
 
-    public final File root;
-
     public d_2(File root) {
-        this.root = root;
     }
 }

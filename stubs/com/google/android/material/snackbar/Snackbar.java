@@ -12,7 +12,6 @@ public class Snackbar {
 
     public static final int LENGTH_INDEFINITE = -2;
     public static final int LENGTH_SHORT = -1;
-    public static final int LENGTH_LONG = 0;
 
     /** The bar's layout; its child 0 is the content. */
     public final FrameLayout c_4;
