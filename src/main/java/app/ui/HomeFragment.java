@@ -64,6 +64,7 @@ public class HomeFragment extends Fragment {
   public e_2 adRequest;
   public FloatingActionButton refreshButton;
   public ViewPager viewPager;
+  public o queue;
 
   @Override
   public void b(Bundle savedInstanceState) {
@@ -149,8 +150,8 @@ public class HomeFragment extends Fragment {
      * Instantiate the network
      */
     d.a.b.v.b_2 network = new d.a.b.v.b_2(new f_2());
-    // Instantiate the RequestQueue with the cache and network.
-    o queue = new o(cache, network);
+    // Instantiate the RequestQueue with the cache and network once; later loads reuse it.
+    if (queue == null) queue = new o(cache, network);
     // Stop any running dispatchers of the queue
     d.a.b.d_2 cacheDispatcher = queue.i;
     // The null checks let this stop step pass when no dispatcher has been started yet.
@@ -198,6 +199,8 @@ public class HomeFragment extends Fragment {
 
         @Override
         public boolean onQueryTextChange(String newText) {
+          // Nothing to filter until the first response is parsed.
+          if (videoItems == null) return false;
           List<VideoItem> newVideoItems = new ArrayList<>();
           // An empty query restores the full list. Otherwise titles are matched case-insensitively
           // and each change installs a new adapter.
@@ -232,8 +235,8 @@ public class HomeFragment extends Fragment {
   }
 
   public final void parseVideos(String response) {
-    // On a JSONException the list keeps the entries parsed so far, and the progress bar stays
-    // visible because the visibility changes come after the loop.
+    // On a JSONException the list keeps the entries parsed so far, and the offline layout with
+    // its retry button replaces the progress bar.
     videoItems = new ArrayList<>();
     try {
       JSONArray jsonArray = new JSONArray(response);
@@ -260,6 +263,8 @@ public class HomeFragment extends Fragment {
       }
     } catch (JSONException e) {
       e.printStackTrace();
+      progressBar.setVisibility(View.GONE);
+      offlineLayout.setVisibility(View.VISIBLE);
     }
   }
 

@@ -22,9 +22,9 @@ public class VideoUtils {
         //  videos matching the query
         List<VideoItem> itemsList = new ArrayList<>();
         // "part" is matched in any case, then 8 characters are cut, e.g. "Flag Song part 01" (17)
-        // gives "Flag Song" (9). A name under 8 characters that contains "part" makes substring
-        // throw.
-        String query = videoName.toLowerCase().contains("part") ? videoName.substring(0, videoName.length() - 8) : videoName;
+        // gives "Flag Song" (9). A name under 8 characters that contains "part" is cut to the empty
+        // query.
+        String query = videoName.toLowerCase().contains("part") ? videoName.substring(0, Math.max(0, videoName.length() - 8)) : videoName;
         int index = 0;
         if (HomeFragment.videoItems != null){
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -1,6 +1,7 @@
 package com.jalbetro.a14auguststatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,10 @@ public class HomeFragmentTest {
         return titles;
     }
 
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof d.a.b.j_2).count();
+    }
+
     @Test
     public void listsTheServersVideosAndOpensOne() {
         MainActivityTabs activity = Robolectric.buildActivity(MainActivityTabs.class).setup().get();
@@ -58,9 +63,10 @@ public class HomeFragmentTest {
         ImageView thumbnail = list.getChildAt(0).findViewById(R.id.iv_thumbnail);
         Waits.until(() -> ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getWidth() == 64);
 
+        long dispatchers = dispatchers();
         activity.findViewById(R.id.fabRefresh).performClick();
         assertEquals(View.VISIBLE, progress.getVisibility());
-        Waits.until(() -> list.getVisibility() == View.VISIBLE);
+        Waits.until(() -> list.getVisibility() == View.VISIBLE && dispatchers() == dispatchers);
 
         int row = titles(list).indexOf("Dil Dil Pakistan part 01");
         list.getChildAt(row).performClick();
@@ -77,9 +83,11 @@ public class HomeFragmentTest {
     public void offlineUntilTheServerIsBackThenRetryLoads() throws Exception {
         int port = sample.server.port();
         sample.server.stop();
+        HomeFragment.videoItems = null;
         MainActivityTabs activity = Robolectric.buildActivity(MainActivityTabs.class).setup().get();
         View offline = activity.findViewById(R.id.offline_layout);
         Waits.until(() -> offline.getVisibility() == View.VISIBLE);
+        HomeFragment.searchView.setQuery("part", false);
         assertEquals(View.GONE, activity.findViewById(R.id.fragment_progressBarVideoLoading).getVisibility());
 
         sample.server = new VideoServer(Sample.FOLDER, port);
@@ -115,5 +123,10 @@ public class HomeFragmentTest {
         for (VideoInfo video : VideoUtils.findVideos("Flag Song part 02")) related.add(video.getTitle());
         assertEquals(Arrays.asList("Flag Song part 01", "Flag Song part 03"), related);
         assertTrue(VideoUtils.findVideos("National Anthem").isEmpty());
+        assertEquals(4, VideoUtils.findVideos("Part 1").size());
+
+        ArrayList<VideoInfo> many = new ArrayList<>();
+        for (int i = 0; i < 64; i++) many.add(new VideoInfo("t", "u", "Flag Song part " + i));
+        assertFalse(new Intent().putParcelableArrayListExtra("VIDEOS_RELATED", many).hasFileDescriptors());
     }
 }

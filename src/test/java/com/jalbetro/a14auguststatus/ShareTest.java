@@ -94,6 +94,12 @@ public class ShareTest {
         try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
             assertArrayEquals(served, in.readAllBytes());
         }
+
+        controller.pause().resume();
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().resume();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private Intent waitForStartedActivity() {
@@ -110,6 +116,14 @@ public class ShareTest {
         assertTrue(saved.exists());
         tap(R.id.exo_download);
         assertEquals("Video is ready to share", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedDownloadIsToldSo() {
+        grant();
+        sample.server.stop();
+        tap(R.id.exo_download);
+        Waits.until(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

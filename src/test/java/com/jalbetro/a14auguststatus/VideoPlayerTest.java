@@ -167,7 +167,7 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void stopReleasesAndStartResumesFromTheCachedVideo() {
+    public void stopOrRecreationResumesFromTheCachedVideo() {
         VideoPlayer activity = play(intent(videoUrl(sample.server, PART_1), PART_1));
         ready(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
@@ -180,6 +180,9 @@ public class VideoPlayerTest {
         ready(activity);
         assertNotSame(first, player(activity));
         assertTrue(player(activity).Y() >= 400 && player(activity).Y() < 500);
+
+        controller.recreate();
+        assertTrue(player(controller.get()).Y() >= 400);
     }
 
     @Test

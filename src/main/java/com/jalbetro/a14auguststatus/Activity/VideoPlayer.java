@@ -102,6 +102,8 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
     boolean localSource;
     private static String methodAfterDownload = "";
     private static String lastShareMethod = "";
+    // whether the interstitial paused a playing video
+    private boolean pausedForAd;
 
     // Banner and interstitial ads shown in the player screen
     AdView adView;
@@ -334,8 +336,8 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
             // remove related videos
             relatedVideosLayout.setVisibility(View.GONE);
         } else {
-            // The download button never sets methodAfterDownload, so a finished download acts on
-            // whatever the last share click stored.
+            // The download button clears methodAfterDownload, so a finished download only reports
+            // that it is done.
             downloadButton.setOnClickListener(view -> {
                 if (hasStoragePermission()) {
                     // Have permission, do the thing!
@@ -346,6 +348,7 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
                         Toast.makeText(context, "Downloading! Don't leave app until download is completed", Toast.LENGTH_LONG).show();
                         DownloadVideoTask downloadVideoAsyncTask = new DownloadVideoTask();
                         downloadVideoAsyncTask.execute(videoUrl);
+                        methodAfterDownload = "";
                         // Show an ad after download of video is started
                         showInterstitialAd();
                     } else {
@@ -426,12 +429,12 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
         interstitialAd.a(new d.d.b.c.a.c_2(){
             @Override
             public void a() {
-                // Resumes whenever the player is not playing when the ad closes, which includes a
-                // video the user paused before the ad.
-                if (!isPlayerPlaying(VideoPlayer.this)) {
+                // Resumes only a video that the ad paused, if a player is there when the ad closes.
+                if (pausedForAd && exoPlayer != null && !isPlayerPlaying(VideoPlayer.this)) {
                     // play the video
                     exoPlayer.a(true);
                 }
+                pausedForAd = false;
                 // reload the interstitial ad
                 interstitialAd.a(new e_2.a().a());
             }
@@ -477,6 +480,8 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
             case "shareVideo":
             case "shareVideoWhatsApp":
                 showInterstitialAd();
+                // one ad per share
+                lastShareMethod = "";
                 break;
         }
     }
@@ -571,8 +576,12 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
         methodAfterDownload = savedInstanceState.getString("methodAfterDownload");
         localSource = savedInstanceState.getBoolean("local_source");
 
-        // onRestoreInstanceState runs after onStart. Where onStart already built the player, this
-        // overwrites the just-restored values with the live player's values.
+        // onRestoreInstanceState runs after onStart. Where onStart already built the player, the
+        // restored state is applied to it before it is read back.
+        if (exoPlayer != null) {
+            exoPlayer.a(autoPlay);
+            exoPlayer.a(exoPlayer.k0(), playbackPosition);
+        }
         savePlaybackState();
     }
 
@@ -726,6 +735,7 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
             // resumes playback and loads the next ad.
             if (isPlaying()) {
                 exoPlayer.a(false);
+                pausedForAd = true;
             }
             interstitialAd.a();
         }
@@ -870,7 +880,9 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
                 filePath = getVideoFile(getAppDirectory(VideoPlayer.this), fileTitle).getPath();
                 Log.i("VideoPlayer", "Download Folder: " + filePath);
 
-                OutputStream output = new FileOutputStream(filePath);
+                // Written under a temporary name until complete, so a partial file is never taken
+                // for the video.
+                OutputStream output = new FileOutputStream(filePath + ".part");
 
                 Log.i("VideoPlayer", "File Path = " + filePath);
                 byte data[] = new byte[1024];
@@ -898,11 +910,13 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
                 // closing streams
                 output.close();
                 input.close();
+                new File(filePath + ".part").renameTo(new File(filePath));
 
                 return "Downloaded at: " + filePath;
 
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+                if (filePath != null) new File(filePath + ".part").delete();
             }
             return "Something went wrong";
         }
@@ -922,10 +936,12 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
          */
         @Override
         protected void onPostExecute(String message) {
-            // Runs whether or not the download succeeded. The share methods check for the file
-            // again, so a missing file leads to no share. Only the share buttons set
-            // methodAfterDownload, so the value left by the last share click decides what happens
-            // here.
+            // A failed download only shows its message. After a successful one, the button that
+            // started it decides, through methodAfterDownload, whether the video is shared.
+            if (!message.startsWith("Downloaded at: ")) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                return;
+            }
             switch (methodAfterDownload) {
                 case "shareVideo":
                     shareVideo();
