@@ -10,19 +10,19 @@ import d.d.b.b.g1.q;
  * state.
  */
 public final class VideoSourceFactory implements i_2.a {
-    private final q mediaSource;
+    private final q dataSource;
 
 
-    public VideoSourceFactory(q mediaSource) {
+    public VideoSourceFactory(q dataSource) {
 
-        this.mediaSource = mediaSource;
+        this.dataSource = dataSource;
 
     }
 
     // hands out the same data source on every call
     @Override
     public final i_2 a() {
-        VideoPlayer.asDataSource(mediaSource);
-        return mediaSource;
+        VideoPlayer.asDataSource(dataSource);
+        return dataSource;
     }
 }

@@ -49,7 +49,7 @@ public class DownloadsFragment extends Fragment {
         context = g();
         adRequest = new e_2.a().a();
         videoList = new ArrayList<>();
-        adapter = new DownloadsAdapter(context, (ArrayList<DownloadItem>) videoList);
+        adapter = new DownloadsAdapter(context, videoList);
     }
 
     @Override

@@ -141,11 +141,10 @@ public class HomeFragment extends Fragment {
               progressBar.setVisibility(View.GONE);
             });
 
-    Context ctx = this.context;
     /*
      * Instantiate the cache
      */
-    d.a.b.v.d_2 cache = new d.a.b.v.d_2(new File(ctx.getCacheDir(), "volley"));
+    d.a.b.v.d_2 cache = new d.a.b.v.d_2(new File(context.getCacheDir(), "volley"));
     /*
      * Instantiate the network
      */
@@ -209,10 +208,10 @@ public class HomeFragment extends Fragment {
               if (videoItems.get(i).title.toLowerCase().contains(newText.toLowerCase()))
                 newVideoItems.add(videoItems.get(i));
             }
-            videoAdapter = new VideoListAdapter(context, (ArrayList<VideoItem>) newVideoItems);
+            videoAdapter = new VideoListAdapter(context, newVideoItems);
             videoRecyclerView.setAdapter(videoAdapter);
           } else {
-            videoAdapter = new VideoListAdapter(context, (ArrayList<VideoItem>) videoItems);
+            videoAdapter = new VideoListAdapter(context, videoItems);
             videoRecyclerView.setAdapter(videoAdapter);
           }
           videoAdapter.notifyDataSetChanged();
@@ -248,9 +247,8 @@ public class HomeFragment extends Fragment {
         String thumbUrl = jsonObject.getString("thumbUrl");
         String videoTitle = jsonObject.getString("title");
         videoItem = new VideoItem(thumbUrl, videoUrl, videoTitle);
-        int index = i;
-        // index equals i, so entries are appended in response order before the shuffle.
-        videoItems.add(index, videoItem);
+        // entries are appended in response order before the shuffle
+        videoItems.add(i, videoItem);
       }
       progressBar.setVisibility(View.GONE);
 			videoRecyclerView.setVisibility(View.VISIBLE);
@@ -258,7 +256,7 @@ public class HomeFragment extends Fragment {
       // Shuffling gives a new display order on every load and changes the order findVideos sees.
       Collections.shuffle(videoItems);
       if (videoItems != null) {
-        videoAdapter = new VideoListAdapter(context, (ArrayList<VideoItem>) videoItems);
+        videoAdapter = new VideoListAdapter(context, videoItems);
         videoRecyclerView.setAdapter(videoAdapter);
       }
     } catch (JSONException e) {

@@ -37,7 +37,7 @@ public final class AdMetadataForwarder extends d.d.b.c.a.b0.a {
                 t.e("#007 Could not call remote method.", e);
                 bundle = new Bundle();
             }
-            hh listener = (hh) AbstractAdViewAdapter.zza(this.adapter);
+            hh listener = AbstractAdViewAdapter.zza(this.adapter);
             if (listener != null) {
                 d.d.b.b.h1.e_2.a("#008 Must be called on the main UI thread.");
                 t.k("Adapter called onAdMetadataChanged.");

@@ -83,8 +83,8 @@ public class MainActivityTabs extends h_2 implements RatingDialog.RatingListener
         // with one video, back simply finishes.
         if (videosWatched >= 2
                 && !getSharedPreferences(packageName + ".SHARED_PREFS", Context.MODE_PRIVATE).getBoolean("hasRated", false)) {
-            RatingDialog rateMeme = new RatingDialog();
-            rateMeme.a(g(), "ratingDialog");
+            RatingDialog ratingDialog = new RatingDialog();
+            ratingDialog.a(g(), "ratingDialog");
 
         } else {
             finish();

@@ -28,8 +28,8 @@ public class RatingDialog extends c_2 {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_rating, container, false);
-        angerButton = (ImageView) view.findViewById(R.id.buttonAnger);
-        loveButton = (ImageView) view.findViewById(R.id.buttonLove);
+        angerButton = view.findViewById(R.id.buttonAnger);
+        loveButton = view.findViewById(R.id.buttonLove);
 
         // Both buttons only forward to the host; this class closes nothing itself, so each
         // callback decides what happens to the dialog.
@@ -49,7 +49,7 @@ public class RatingDialog extends c_2 {
             // ClassCastException whose message starts with the text of g().
             listener = (RatingListener) context;
         } catch (ClassCastException e) {
-            throw new ClassCastException(g().toString() + " must implement NoticeDialogListener");
+            throw new ClassCastException(g().toString() + " must implement RatingListener");
         }
 
     }

@@ -287,9 +287,7 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
         videoUrl = getIntent().getStringExtra("VIDEO_URL");
         // get the title of the video being played
         videoTitle = getIntent().getStringExtra("VIDEO_TITLE");
-        // The extra replaces this list and is null when absent. The adapter is attached only when
-        // it is non-null.
-        relatedVideos = new ArrayList<>();
+        // The extra is null when absent. The adapter is attached only when it is non-null.
         relatedVideos = getIntent().getParcelableArrayListExtra("VIDEOS_RELATED");
 
         // For testing purposes show the URL in the logs
@@ -301,7 +299,7 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
         }
 
         // Get a reference to the PlayerView in the layout file
-        playerView = (PlayerView) findViewById(R.id.player_view);
+        playerView = findViewById(R.id.player_view);
 
         // These parameters are for SimpleExoPlayer
         autoPlay = true;
@@ -312,21 +310,21 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
 
         // Get reference to the ProgressBar for showing video loading activity
         // Progress bar has been initially made visible in the xml file
-        loadingProgressBar = (ProgressBar) findViewById(R.id.progressBarVideoLoading);
+        loadingProgressBar = findViewById(R.id.progressBarVideoLoading);
         loadingProgressBar.setVisibility(View.GONE);
         // Get reference to the download progress bar, downloaded percentage number and video title text view
-        downloadProgressBar = (ProgressBar) findViewById(R.id.progressBarDownload);
-        downloadPercentageView = (TextView) findViewById(R.id.progressBarDownloadPercentage);
+        downloadProgressBar = findViewById(R.id.progressBarDownload);
+        downloadPercentageView = findViewById(R.id.progressBarDownloadPercentage);
         // Get reference to the videoTitle for showing video title activity
-        titleView = (TextView) findViewById(R.id.tv_videoTitle);
+        titleView = findViewById(R.id.tv_videoTitle);
         relatedVideosLayout = findViewById(R.id.related_videos_layout);
         // Add the video title to the title view
         titleView.setText(videoTitle);
 
         // Get a reference, attach listeners and show/hide buttons
-        downloadButton = (Button) findViewById(R.id.exo_download);
-        Button shareButton = (Button) findViewById(R.id.exo_share);
-        Button shareWhatsappButton = (Button) findViewById(R.id.exo_share_whatsapp);
+        downloadButton = findViewById(R.id.exo_download);
+        Button shareButton = findViewById(R.id.exo_share);
+        Button shareWhatsappButton = findViewById(R.id.exo_share_whatsapp);
 
         // Add onclick listeners to the buttons
         // If the video being played is local file video then remove download button
@@ -411,7 +409,7 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
         /**
          * Get an instance of AdView for loading the banner ad
          */
-        adView = (AdView) findViewById(R.id.adViewBannerVideoPlayerScreen);
+        adView = findViewById(R.id.adViewBannerVideoPlayerScreen);
         /**
          * Load the banner ad with an AdRequest
          */
@@ -430,7 +428,7 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
             @Override
             public void a() {
                 // Resumes only a video that the ad paused, if a player is there when the ad closes.
-                if (pausedForAd && exoPlayer != null && !isPlayerPlaying(VideoPlayer.this)) {
+                if (pausedForAd && exoPlayer != null && !isPlaying()) {
                     // play the video
                     exoPlayer.a(true);
                 }
@@ -440,7 +438,7 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
             }
         });
 
-        relatedVideosRecycler = (RecyclerView) findViewById(R.id.rv_relatedVideos_videoPlayer);
+        relatedVideosRecycler = findViewById(R.id.rv_relatedVideos_videoPlayer);
 
         if (relatedVideos != null) {
             // Setup the relatedVideosAdapter with the related videos
@@ -517,10 +515,6 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
                 && exoPlayer.U() != 4
                 && exoPlayer.U() != 1
                 && exoPlayer.a0();
-    }
-
-    private static boolean isPlayerPlaying(VideoPlayer videoPlayer) {
-        return videoPlayer.isPlaying();
     }
 
     /*
@@ -693,19 +687,18 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
      */
     public boolean isVideoDownloaded() {
         // Return true if the file downloaded
-        File fileExists;
+        File videoFile;
         try {
             // This path must match createAppDirectory and getAppDirectory, or a downloaded file is
             // never found.
-            fileExists = getVideoFile(new File(Environment.getExternalStorageDirectory() + "/14 August Status/"),
+            videoFile = getVideoFile(new File(Environment.getExternalStorageDirectory() + "/14 August Status/"),
                     videoTitle);
         } catch (IOException e) {
             Log.e("VideoPlayer", "Invalid video file: " + e.getMessage());
             return false;
         }
-        if (fileExists.exists() && fileExists.canRead()) {
-            // retriving the file path to pass to the file provider to get the content uri
-            File videoFile = fileExists;
+        if (videoFile.exists() && videoFile.canRead()) {
+            // the file provider gives the content uri of the file
             shareUri = FileProvider.a(context, fileProviderAuthority)
                     .a(videoFile);
             return true;
@@ -748,8 +741,7 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
             exoPlayer.a(false);
             // Update the value of the videos watched
             // Calculate the percentage of video that the user has watched
-            int videosWatched = 0;
-            videosWatched = VideoUtils.getVideosWatched(context, getPackageName());
+            int videosWatched = VideoUtils.getVideosWatched(context, getPackageName());
             if (videosWatched < 6) {
                 // Multiplying by 100 before dividing keeps integer division from truncating to 0.
                 // For example, 30,000 * 100 / 60,000 = 50, which counts.
@@ -860,15 +852,15 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
          * Downloading file in background thread
          */
         @Override
-        protected String doInBackground(String... f_url) {
+        protected String doInBackground(String... urls) {
             int count;
             try {
-                URL url = new URL(f_url[0]);
+                URL url = new URL(urls[0]);
                 URLConnection connection = url.openConnection();
                 connection.connect();
 
                 // getting file length
-                int lenghtOfFile = connection.getContentLength();
+                int lengthOfFile = connection.getContentLength();
 
                 // input stream to read file with an 8 KB buffer
                 InputStream input = new BufferedInputStream(url.openStream(), 8192);
@@ -896,7 +888,7 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
                     // 125,000,000 / 5,000,000 = 25. A content length of 0 throws
                     // ArithmeticException, which the catch below turns into "Something went
                     // wrong".
-                    long percentCompleted = (total * 100) / lenghtOfFile;
+                    long percentCompleted = (total * 100) / lengthOfFile;
                     // publishing progress update
                     publishProgress("" + (int) percentCompleted);
 
