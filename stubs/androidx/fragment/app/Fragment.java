@@ -10,78 +10,76 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.m.a.e_2;
-
 public class Fragment {
 
     /** Has an options menu. */
-    public boolean D;
+    public boolean mHasMenu;
     /** Hidden. */
-    public boolean z;
+    public boolean mHidden;
 
-    public c.m.a.j_2 manager;
+    public FragmentManager manager;
     public View view;
-    private e_2 activity;
+    private FragmentActivity activity;
 
     /** Attach. */
-    public void a(Context context) {
-        activity = (e_2) context;
+    public void onAttach(Context context) {
+        activity = (FragmentActivity) context;
     }
 
     /** Create. */
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     /** Create the view. */
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
     /** Start. */
-    public void B() {
+    public void onStart() {
     }
 
     /** Stop. */
-    public void C() {
+    public void onStop() {
     }
 
     /** Resume. */
-    public void A() {
+    public void onResume() {
     }
 
     /** Pause. */
-    public void z() {
+    public void onPause() {
     }
 
     /** Destroy. */
-    public void w() {
+    public void onDestroy() {
     }
 
     /** Permission results. */
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     /** Create the options menu. */
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     }
 
     /** Options item selected. */
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         return false;
     }
 
     /** The activity. */
-    public final e_2 g() {
+    public final FragmentActivity getActivity() {
         return activity;
     }
 
     /** The context. */
-    public final Context k() {
+    public final Context getContext() {
         return activity;
     }
 
     /** Added. */
-    public final boolean t() {
+    public final boolean isAdded() {
         return manager != null;
     }
 }

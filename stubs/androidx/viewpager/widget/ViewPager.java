@@ -10,37 +10,37 @@ import java.util.List;
 
 public class ViewPager extends FrameLayout {
 
-    public interface j_2 {
+    public interface OnPageChangeListener {
         /** Scroll state changed. */
-        void a(int state);
+        void onPageScrollStateChanged(int state);
 
         /** Scrolled. */
-        void a(int position, float positionOffset, int positionOffsetPixels);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
         /** Page selected. */
-        void b(int position);
+        void onPageSelected(int position);
     }
 
     /** Page change listeners; null until the first is added. */
-    public List<j_2> S;
-    private c.y.a.a adapter;
+    public List<OnPageChangeListener> mOnPageChangeListeners;
+    private PagerAdapter adapter;
     private int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(c.y.a.a adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
-        adapter.a(this);
-        for (int i = 0; i < adapter.a(); i++) {
-            adapter.a(this, i);
+        adapter.startUpdate(this);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            adapter.instantiateItem(this, i);
         }
-        adapter.b(this);
+        adapter.finishUpdate(this);
         showCurrent();
     }
 
-    public c.y.a.a getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -49,16 +49,16 @@ public class ViewPager extends FrameLayout {
     }
 
     /** Turns to a page. */
-    public void a(int item, boolean smoothScroll) {
-        if (item == current || item < 0 || item >= adapter.a()) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        if (item == current || item < 0 || item >= adapter.getCount()) {
             return;
         }
         current = item;
         showCurrent();
-        if (S != null) {
-            for (j_2 listener : S) {
-                listener.a(item, 0f, 0);
-                listener.b(item);
+        if (mOnPageChangeListeners != null) {
+            for (OnPageChangeListener listener : mOnPageChangeListeners) {
+                listener.onPageScrolled(item, 0f, 0);
+                listener.onPageSelected(item);
             }
         }
     }

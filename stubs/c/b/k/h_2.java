@@ -1,9 +1,9 @@
 // Stand-in for AppCompatActivity: a fragment activity with a delegate that owns its action bar.
 package c.b.k;
 
-import c.m.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
-public class h_2 extends e_2 {
+public class h_2 extends FragmentActivity {
 
     private k delegate;
 

@@ -7,7 +7,7 @@ import com.jalbetro.a14auguststatus.Activity.MainActivityTabs;
 /**
  * All three page callbacks are empty, so page changes do nothing here.
  */
-public class TabPageChangeListener implements ViewPager.j_2 {
+public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MainActivityTabs mainTabs;
 
@@ -16,17 +16,17 @@ public class TabPageChangeListener implements ViewPager.j_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
 
     }
 }

@@ -44,16 +44,16 @@ public class DownloadsFragment extends Fragment {
     public e_2 adRequest;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        context = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         adRequest = new e_2.a().a();
         videoList = new ArrayList<>();
         adapter = new DownloadsAdapter(context, videoList);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_downloads, container, false);
         adView = view.findViewById(R.id.fragment_adViewBannerDownloadedVideoListScreen);
         recyclerView = view.findViewById(R.id.fragment_rv_downloads);
@@ -79,11 +79,11 @@ public class DownloadsFragment extends Fragment {
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_COARSE_LOCATION
             };
             // the rationale check's result is not used: the message is always shown before asking
-            c.i.d.a.a(g(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            c.i.d.a.a(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             Toast.makeText(context, "Your permission required to store files in internal storage", Toast.LENGTH_LONG).show();
             // Request code 1 is matched in the result callback, which runs loadVideos again when
             // storage is granted.
-            c.i.d.a.a(g(), PERMISSIONS, 1);
+            c.i.d.a.a(getActivity(), PERMISSIONS, 1);
         } else {
             if (videoList != null) {
                 videoList.clear();
@@ -117,7 +117,7 @@ public class DownloadsFragment extends Fragment {
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         View view;
         String text;
 
@@ -144,30 +144,30 @@ public class DownloadsFragment extends Fragment {
     }
 
     @Override
-    public void w() {
+    public void onDestroy() {
         adView.a();
-        super.w();
+        super.onDestroy();
     }
 
     @Override
-    public void z() {
+    public void onPause() {
         adView.b();
-        super.z();
+        super.onPause();
     }
 
     @Override
-    public void A() {
+    public void onResume() {
         adView.c();
-        super.A();
+        super.onResume();
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onStart() {
+        super.onStart();
     }
 }

@@ -67,29 +67,29 @@ public class HomeFragment extends Fragment {
   public o queue;
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
-    context = k();
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    context = getContext();
     // enable the options menu and refresh it if the fragment is already added and shown
-    if (!D) {
-      D = true;
-      if (t() && !z) {
-        ((c.m.a.e_2) g()).h();
+    if (!mHasMenu) {
+      mHasMenu = true;
+      if (isAdded() && !mHidden) {
+        getActivity().supportInvalidateOptionsMenu();
       }
     }
     adRequest = new e_2.a().a();
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     final View view = inflater.inflate(R.layout.fragment_home_old, container, false);
     offlineLayout = view.findViewById(R.id.offline_layout);
 	  offlineLayout.setVisibility(View.GONE);
 
 	  Button gotoDownloads = view.findViewById(R.id.btn_goto_downloads);
     gotoDownloads.setOnClickListener(v -> {
-      viewPager = g().findViewById(R.id.viewPager);
-      viewPager.a(1, true);
+      viewPager = getActivity().findViewById(R.id.viewPager);
+      viewPager.setCurrentItem(1, true);
     });
 
     Button refreshVideosBtn = view.findViewById(R.id.btn_retry);
@@ -178,17 +178,17 @@ public class HomeFragment extends Fragment {
   }
 
   @Override
-  public void a(Menu menu, MenuInflater inflater) {
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     // Inflate the menu, this adds items to the action bar if it is present.
     inflater.inflate(R.menu.menu_main, menu);
     final MenuItem item = menu.findItem(R.id.action_search);
     //create a SearchManger
-    final SearchManager searchManager = (SearchManager) g().getSystemService(Context.SEARCH_SERVICE);
+    final SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
     if (item != null) {    // Check this item is not null to avoid crashing !!
       searchView = (SearchView) item.getActionView();
     }
     if (searchView != null) {     // nothing can be searched without the search view
-      searchView.setSearchableInfo(searchManager.getSearchableInfo(g().getComponentName()));
+      searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
       queryListener = new SearchView.l() {
         @Override
         public boolean onQueryTextSubmit(String s) {
@@ -224,7 +224,7 @@ public class HomeFragment extends Fragment {
   }
 
   @Override
-  public boolean a(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     int id = item.getItemId();
     if (id != R.id.action_search) {
       // Any menu item other than search attaches the query listener again.
@@ -267,33 +267,33 @@ public class HomeFragment extends Fragment {
   }
 
   @Override
-  public void w() {
+  public void onDestroy() {
     adViewBottom.a();
     adViewTop.a();
-    super.w();
+    super.onDestroy();
   }
 
   @Override
-  public void z() {
+  public void onPause() {
     adViewBottom.b();
     adViewTop.b();
-    super.z();
+    super.onPause();
   }
 
   @Override
-  public void A() {
+  public void onResume() {
     adViewBottom.c();
     adViewTop.c();
-    super.A();
+    super.onResume();
   }
 
   @Override
-  public void C() {
-    super.C();
+  public void onStop() {
+    super.onStop();
   }
 
   @Override
-  public void B() {
-    super.B();
+  public void onStart() {
+    super.onStart();
   }
 }

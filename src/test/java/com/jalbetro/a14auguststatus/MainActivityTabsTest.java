@@ -36,7 +36,7 @@ public class MainActivityTabsTest {
         assertNotNull(activity.toolbar.getMenu().findItem(R.id.action_search));
         assertEquals("Home", ((TextView) activity.tabLayout.getChildAt(0)).getText().toString());
         assertEquals("Downloads", ((TextView) activity.tabLayout.getChildAt(1)).getText().toString());
-        assertTrue(activity.viewPager.S.stream().anyMatch(l -> l instanceof TabPageChangeListener));
+        assertTrue(activity.viewPager.mOnPageChangeListeners.stream().anyMatch(l -> l instanceof TabPageChangeListener));
         assertPage(activity, 0);
 
         activity.tabLayout.getChildAt(1).performClick();

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -20,32 +21,32 @@ public class TabLayout extends LinearLayout {
 
     public void setupWithViewPager(ViewPager viewPager) {
         removeAllViews();
-        c.y.a.a adapter = viewPager.getAdapter();
-        for (int i = 0; i < adapter.a(); i++) {
+        PagerAdapter adapter = viewPager.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             TextView tab = new TextView(getContext());
-            tab.setText(adapter.a(i));
+            tab.setText(adapter.getPageTitle(i));
             tab.setPadding(32, 24, 32, 24);
             tab.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
                     new int[]{0xFF01411C, 0xFF9E9E9E}));
-            tab.setOnClickListener(view -> viewPager.a(position, true));
+            tab.setOnClickListener(view -> viewPager.setCurrentItem(position, true));
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
         select(viewPager.getCurrentItem());
-        if (viewPager.S == null) {
-            viewPager.S = new ArrayList<>();
+        if (viewPager.mOnPageChangeListeners == null) {
+            viewPager.mOnPageChangeListeners = new ArrayList<>();
         }
-        viewPager.S.add(new ViewPager.j_2() {
+        viewPager.mOnPageChangeListeners.add(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 select(position);
             }
         });

@@ -10,13 +10,13 @@ import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import c.b.k.h_2;
 import c.b.k.k;
 import c.b.k.s;
 import c.b.k.v;
-import c.m.a.c_2;
 
 import com.jalbetro.a14auguststatus.R;
 import com.google.android.material.tabs.TabLayout;
@@ -36,8 +36,8 @@ public class MainActivityTabs extends h_2 implements RatingDialog.RatingListener
     public TabLayout tabLayout;
 
     @Override
-    public void onRate(c_2 dialog) {
-        dialog.a(false, false);
+    public void onRate(DialogFragment dialog) {
+        dialog.dismissInternal(false, false);
         Toast.makeText(this, "Give 5 stars and good review!", Toast.LENGTH_SHORT).show();
 
         Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
@@ -62,8 +62,8 @@ public class MainActivityTabs extends h_2 implements RatingDialog.RatingListener
     }
 
     @Override
-    public void onDismiss(c_2 dialog) {
-        dialog.a(false, false);
+    public void onDismiss(DialogFragment dialog) {
+        dialog.dismissInternal(false, false);
         finish();
     }
 
@@ -84,7 +84,7 @@ public class MainActivityTabs extends h_2 implements RatingDialog.RatingListener
         if (videosWatched >= 2
                 && !getSharedPreferences(packageName + ".SHARED_PREFS", Context.MODE_PRIVATE).getBoolean("hasRated", false)) {
             RatingDialog ratingDialog = new RatingDialog();
-            ratingDialog.a(g(), "ratingDialog");
+            ratingDialog.show(getSupportFragmentManager(), "ratingDialog");
 
         } else {
             finish();
@@ -127,7 +127,7 @@ public class MainActivityTabs extends h_2 implements RatingDialog.RatingListener
         }
         viewPager = findViewById(R.id.viewPager);
         tabLayout = findViewById(R.id.tabLayout);
-        final TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(g());
+        final TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         HomeFragment homeFragment = new HomeFragment();
         // Fragments and titles stay index-aligned: Home at 0, Downloads at 1.
@@ -141,10 +141,10 @@ public class MainActivityTabs extends h_2 implements RatingDialog.RatingListener
         // register the page change listener
         TabPageChangeListener pageChangeListener = new TabPageChangeListener(this);
         // The listener list is created lazily, so it can still be null here.
-        if (viewPager.S == null) {
-            viewPager.S = new ArrayList<>();
+        if (viewPager.mOnPageChangeListeners == null) {
+            viewPager.mOnPageChangeListeners = new ArrayList<>();
         }
-        viewPager.S.add(pageChangeListener);
+        viewPager.mOnPageChangeListeners.add(pageChangeListener);
         tabLayout.setupWithViewPager(viewPager);
 
         String appId =getString(R.string.admob_app_id);

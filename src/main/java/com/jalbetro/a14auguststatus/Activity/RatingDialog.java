@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.m.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.jalbetro.a14auguststatus.R;
 
-public class RatingDialog extends c_2 {
+public class RatingDialog extends DialogFragment {
 
     public RatingListener listener;
     public Context context;
@@ -19,14 +19,14 @@ public class RatingDialog extends c_2 {
 
     public interface RatingListener {
 
-        void onRate(c_2 dialog);
+        void onRate(DialogFragment dialog);
 
-        void onDismiss(c_2 dialog);
+        void onDismiss(DialogFragment dialog);
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_rating, container, false);
         angerButton = view.findViewById(R.id.buttonAnger);
         loveButton = view.findViewById(R.id.buttonLove);
@@ -41,22 +41,22 @@ public class RatingDialog extends c_2 {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         try {
             // The host context must implement RatingListener; otherwise attaching throws a
-            // ClassCastException whose message starts with the text of g().
+            // ClassCastException whose message starts with the text of getActivity().
             listener = (RatingListener) context;
         } catch (ClassCastException e) {
-            throw new ClassCastException(g().toString() + " must implement RatingListener");
+            throw new ClassCastException(getActivity().toString() + " must implement RatingListener");
         }
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        this.context = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.context = getActivity();
     }
 }

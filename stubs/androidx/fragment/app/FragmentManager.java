@@ -1,25 +1,23 @@
 // Stand-in for the fragment library's FragmentManager: adds fragments (pages of a pager, dialogs),
 // creates their views and moves them through their host's lifecycle.
-package c.m.a;
+package androidx.fragment.app;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class j_2 {
+public class FragmentManager {
 
     static final int DESTROYED = 0, CREATED = 1, STARTED = 2, RESUMED = 3;
 
-    final e_2 host;
+    final FragmentActivity host;
     final List<Fragment> added = new ArrayList<>();
     private int state = CREATED;
 
-    j_2(e_2 host) {
+    FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
@@ -27,9 +25,9 @@ public class j_2 {
     View add(Fragment fragment, ViewGroup container) {
         added.add(fragment);
         fragment.manager = this;
-        fragment.a(host);
-        fragment.b(null);
-        View view = fragment.a(LayoutInflater.from(host), container, null);
+        fragment.onAttach(host);
+        fragment.onCreate(null);
+        View view = fragment.onCreateView(LayoutInflater.from(host), container, null);
         fragment.view = view;
         if (container != null && view != null) {
             container.addView(view);
@@ -55,13 +53,13 @@ public class j_2 {
 
     private static void move(Fragment fragment, int from, int to) {
         for (int s = from; s < to; s++) {
-            if (s == CREATED) fragment.B();
-            else if (s == STARTED) fragment.A();
+            if (s == CREATED) fragment.onStart();
+            else if (s == STARTED) fragment.onResume();
         }
         for (int s = from; s > to; s--) {
-            if (s == RESUMED) fragment.z();
-            else if (s == STARTED) fragment.C();
-            else if (s == CREATED) fragment.w();
+            if (s == RESUMED) fragment.onPause();
+            else if (s == STARTED) fragment.onStop();
+            else if (s == CREATED) fragment.onDestroy();
         }
     }
 }

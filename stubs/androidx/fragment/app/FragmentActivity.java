@@ -1,54 +1,52 @@
 // Stand-in for the fragment library's FragmentActivity: an Activity that owns a fragment manager
 // and hands its lifecycle, options menu and permission results on to its fragments.
-package c.m.a;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.fragment.app.Fragment;
+public class FragmentActivity extends Activity {
 
-public class e_2 extends Activity {
-
-    private final j_2 fragments = new j_2(this);
+    private final FragmentManager fragments = new FragmentManager(this);
 
     /** The fragment manager. */
-    public j_2 g() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
     /** Invalidates the options menu. */
-    public void h() {
+    public void supportInvalidateOptionsMenu() {
         invalidateOptionsMenu();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        fragments.moveTo(j_2.STARTED);
+        fragments.moveTo(FragmentManager.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        fragments.moveTo(j_2.RESUMED);
+        fragments.moveTo(FragmentManager.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        fragments.moveTo(j_2.STARTED);
+        fragments.moveTo(FragmentManager.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        fragments.moveTo(j_2.CREATED);
+        fragments.moveTo(FragmentManager.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        fragments.moveTo(j_2.DESTROYED);
+        fragments.moveTo(FragmentManager.DESTROYED);
         super.onDestroy();
     }
 
@@ -56,8 +54,8 @@ public class e_2 extends Activity {
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         for (Fragment fragment : fragments.added) {
-            if (fragment.D && !fragment.z) {
-                fragment.a(menu, getMenuInflater());
+            if (fragment.mHasMenu && !fragment.mHidden) {
+                fragment.onCreateOptionsMenu(menu, getMenuInflater());
             }
         }
         return true;
@@ -66,7 +64,7 @@ public class e_2 extends Activity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         for (Fragment fragment : fragments.added) {
-            if (fragment.D && !fragment.z && fragment.a(item)) {
+            if (fragment.mHasMenu && !fragment.mHidden && fragment.onOptionsItemSelected(item)) {
                 return true;
             }
         }
@@ -77,7 +75,7 @@ public class e_2 extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         for (Fragment fragment : fragments.added) {
-            fragment.a(requestCode, permissions, grantResults);
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 }
