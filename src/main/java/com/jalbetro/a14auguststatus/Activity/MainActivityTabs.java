@@ -9,14 +9,14 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
-
-import c.b.k.h_2;
-import c.b.k.k;
-import c.b.k.s;
-import c.b.k.v;
 
 import com.jalbetro.a14auguststatus.R;
 import com.google.android.material.tabs.TabLayout;
@@ -30,7 +30,7 @@ import d.d.b.c.h.a.ck2;
 
 import java.util.ArrayList;
 
-public class MainActivityTabs extends h_2 implements RatingDialog.RatingListener {
+public class MainActivityTabs extends AppCompatActivity implements RatingDialog.RatingListener {
     public Toolbar toolbar;
     public ViewPager viewPager;
     public TabLayout tabLayout;
@@ -97,33 +97,33 @@ public class MainActivityTabs extends h_2 implements RatingDialog.RatingListener
         setContentView(R.layout.activity_main_tabs);
         toolbar = findViewById(R.id.toolbar);
         // install the toolbar as this activity's action bar
-        k delegate = (k) i();
-        if (delegate.d_5 instanceof Activity) {
-            delegate.i();
-            c.b.k.a actionBar = delegate.i;
-            // Fail fast when the current bar is a v; the message gives the required theme
+        AppCompatDelegateImpl delegate = getDelegate();
+        if (delegate.mHost instanceof Activity) {
+            delegate.initWindowDecorActionBar();
+            ActionBar actionBar = delegate.mActionBar;
+            // Fail fast when the current bar is the window's; the message gives the required theme
             // settings.
-            if (actionBar instanceof v) {
+            if (actionBar instanceof WindowDecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
-            delegate.j = null;
+            delegate.mMenuInflater = null;
             if (actionBar != null) {
-                actionBar.g();
+                actionBar.onDestroy();
             }
             Window.Callback callback;
             // With no toolbar in the layout, the bar is cleared and the window callback reverts to
-            // delegate.g.
+            // delegate.mAppCompatWindowCallback.
             if (toolbar != null) {
-                Object host = delegate.d_5;
-                s toolbarActionBar = new s(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.k, delegate.g);
-                delegate.i = toolbarActionBar;
-                callback = toolbarActionBar.c_4;
+                Object host = delegate.mHost;
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.mTitle, delegate.mAppCompatWindowCallback);
+                delegate.mActionBar = toolbarActionBar;
+                callback = toolbarActionBar.mWindowCallback;
             } else {
-                delegate.i = null;
-                callback = delegate.g;
+                delegate.mActionBar = null;
+                callback = delegate.mAppCompatWindowCallback;
             }
-            delegate.f.setCallback(callback);
-            delegate.b();
+            delegate.mWindow.setCallback(callback);
+            delegate.invalidateOptionsMenu();
         }
         viewPager = findViewById(R.id.viewPager);
         tabLayout = findViewById(R.id.tabLayout);

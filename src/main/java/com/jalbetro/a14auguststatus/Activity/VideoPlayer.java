@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,6 @@ import app.videos.VideoUtils;
 import app.videos.related.RelatedVideosAdapter;
 import app.videos.related.VideoInfo;
 
-import c.b.k.h_2;
 import c.v.z;
 
 import com.jalbetro.a14auguststatus.R;
@@ -75,7 +75,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
  * disk cache, with download, share and ad handling. Most fields are static, so their values
  * outlive an instance and are shared by any later VideoPlayer in the same process.
  */
-public class VideoPlayer extends c.b.k.h_2 implements m0.a{
+public class VideoPlayer extends AppCompatActivity implements m0.a{
 
     // get a reference to the context
     public static Context context;
@@ -278,7 +278,7 @@ public class VideoPlayer extends c.b.k.h_2 implements m0.a{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
-        j().e();
+        getSupportActionBar().hide();
         // get a reference to the context
         context = getBaseContext();
         // get the source of the video that is, whether local or single/playlist

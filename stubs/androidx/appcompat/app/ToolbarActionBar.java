@@ -1,22 +1,22 @@
 // Stand-in for AppCompat's toolbar action bar: a Toolbar in the layout serves as the action bar,
 // its title and menu filled through the window callback.
-package c.b.k;
+package androidx.appcompat.app;
 
 import android.view.Menu;
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class s extends a {
+public class ToolbarActionBar extends ActionBar {
 
     /** The callback the window gets. */
-    public final Window.Callback c_4;
+    public final Window.Callback mWindowCallback;
     private final Toolbar toolbar;
     private final Runnable menuInvalidator = this::fillMenu;
 
-    public s(Toolbar toolbar, CharSequence title, Window.Callback callback) {
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, Window.Callback callback) {
         this.toolbar = toolbar;
-        this.c_4 = callback;
+        this.mWindowCallback = callback;
         toolbar.setTitle(title);
         toolbar.setOnMenuItemClickListener(item -> callback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item));
     }
@@ -24,23 +24,23 @@ public class s extends a {
     private void fillMenu() {
         Menu menu = toolbar.getMenu();
         menu.clear();
-        if (c_4.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)) {
-            c_4.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+        if (mWindowCallback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)) {
+            mWindowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
         }
     }
 
     @Override
-    public void e() {
+    public void hide() {
         toolbar.setVisibility(android.view.View.GONE);
     }
 
     @Override
-    public void g() {
+    public void onDestroy() {
         toolbar.removeCallbacks(menuInvalidator);
     }
 
     @Override
-    boolean invalidateMenu() {
+    boolean invalidateOptionsMenu() {
         toolbar.removeCallbacks(menuInvalidator);
         toolbar.post(menuInvalidator);
         return true;

@@ -1,16 +1,16 @@
 // Stand-in for AppCompat's ActionBar.
-package c.b.k;
+package androidx.appcompat.app;
 
-public abstract class a {
+public abstract class ActionBar {
 
     /** Hides the bar. */
-    public abstract void e();
+    public abstract void hide();
 
     /** Drops the bar when another replaces it. */
-    public abstract void g();
+    public abstract void onDestroy();
 
     /** Rebuilds the bar's menu; false when the window's menu is to be rebuilt instead. */
-    boolean invalidateMenu() {
+    boolean invalidateOptionsMenu() {
         return false;
     }
 }
