@@ -15,10 +15,10 @@ import java.io.FileNotFoundException;
 public class FileProvider extends ContentProvider {
 
     public interface Strategy {
-        Uri a(File file);
+        Uri getUriForFile(File file);
     }
 
-    public static Strategy a(Context context, String authority) {
+    public static Strategy getPathStrategy(Context context, String authority) {
         return file -> new Uri.Builder().scheme("content").authority(authority)
                 .path(file.getAbsolutePath()).build();
     }

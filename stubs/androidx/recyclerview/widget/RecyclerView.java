@@ -21,11 +21,11 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.observers.remove(rebuild);
+            this.adapter.mObservable.observers.remove(rebuild);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.observers.add(rebuild);
+            adapter.mObservable.observers.add(rebuild);
         }
         rebuild();
     }
@@ -49,7 +49,7 @@ public class RecyclerView extends LinearLayout {
     public abstract static class Adapter {
 
         /** Observers of the adapter's data. */
-        public final DataObservable a = new DataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType);
 
@@ -58,16 +58,16 @@ public class RecyclerView extends LinearLayout {
         public abstract int getItemCount();
 
         public final void notifyDataSetChanged() {
-            a.b();
+            mObservable.notifyChanged();
         }
     }
 
-    public static class DataObservable {
+    public static class AdapterDataObservable {
 
         final List<Runnable> observers = new ArrayList<>();
 
         /** Notifies a change of the data. */
-        public void b() {
+        public void notifyChanged() {
             for (Runnable observer : new ArrayList<>(observers)) {
                 observer.run();
             }
@@ -84,7 +84,7 @@ public class RecyclerView extends LinearLayout {
         }
 
         /** The adapter position. */
-        public final int c() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

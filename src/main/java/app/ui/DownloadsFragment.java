@@ -15,10 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.i.e.a;
 
 import app.videos.FileNode;
 import app.videos.downloads.DownloadItem;
@@ -71,19 +71,19 @@ public class DownloadsFragment extends Fragment {
             check if the permission is already available
             if not request the user to grant it
          */
-        if (a.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // The permission request runs only when both permissions are missing; if either is
             // granted, the listing branch runs.
             String[] PERMISSIONS = {
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_COARSE_LOCATION
             };
             // the rationale check's result is not used: the message is always shown before asking
-            c.i.d.a.a(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             Toast.makeText(context, "Your permission required to store files in internal storage", Toast.LENGTH_LONG).show();
             // Request code 1 is matched in the result callback, which runs loadVideos again when
             // storage is granted.
-            c.i.d.a.a(getActivity(), PERMISSIONS, 1);
+            ActivityCompat.requestPermissions(getActivity(), PERMISSIONS, 1);
         } else {
             if (videoList != null) {
                 videoList.clear();
@@ -112,7 +112,7 @@ public class DownloadsFragment extends Fragment {
                     videoList.add(0, item);
                 }
             }
-            adapter.a.b();
+            adapter.mObservable.notifyChanged();
         }
     }
 
@@ -140,7 +140,7 @@ public class DownloadsFragment extends Fragment {
         } else {
             return;
         }
-        Snackbar.a(view, text, Snackbar.LENGTH_SHORT).f();
+        Snackbar.make(view, text, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.pool.factory;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +26,7 @@ public final class FactoryPools {
   }
 
   /**
-   * Creates a {@link c.i.k.c_2} using the given pool size and {@link Factory},
+   * Creates a {@link Pools.Pool} using the given pool size and {@link Factory},
    * with a resetter that does nothing.
    *
    * @param size          The maximum size of the pool.
@@ -32,9 +34,9 @@ public final class FactoryPools {
    *                      the pool as needed.
    */
   @SuppressWarnings("unchecked")
-  public static <T extends Poolable> c.i.k.c_2<T> createPool(int size,
+  public static <T extends Poolable> Pools.Pool<T> createPool(int size,
                                                                Factory<T> factory) {
-    c.i.k.e_2<T> pool = new c.i.k.e_2<>(size);
+    Pools.SimplePool<T> pool = new Pools.SimplePool<>(size);
     // The shared no-op resetter is typed for Object and never touches its argument, so viewing it
     // as a Resetter of T through the wildcard cast is sound for any T.
     Resetter<T> resetter = (Resetter<T>) (Resetter<?>) noopResetter;
@@ -42,15 +44,15 @@ public final class FactoryPools {
   }
 
   /**
-   * Creates a {@link c.i.k.c_2} holding up to 20 lists.
+   * Creates a {@link Pools.Pool} holding up to 20 lists.
    *
    * @param <T> The type of the list elements
    */
-  public static <T> c.i.k.c_2<List<T>> createListPool() {
+  public static <T> Pools.Pool<List<T>> createListPool() {
 
     // Caps how many cleared lists are held for reuse at 20.
     int size = 20;
-    c.i.k.e_2<List<T>> pool = new c.i.k.e_2<>(size);
+    Pools.SimplePool<List<T>> pool = new Pools.SimplePool<>(size);
 
     Factory<List<T>> factory = new Factory<List<T>>(){
 
@@ -74,15 +76,15 @@ public final class FactoryPools {
    * Takes instances from the wrapped pool, makes new ones with the factory when none is given, and
    * resets each instance as it is released.
    */
-  public static final class FactoryPool<T> implements c.i.k.c_2<T> {
+  public static final class FactoryPool<T> implements Pools.Pool<T> {
 
-    public final c.i.k.c_2<T> pool;
+    public final Pools.Pool<T> pool;
 
     public final Factory<T> factory;
 
     public final Resetter<T> resetter;
 
-    public FactoryPool(c.i.k.c_2<T> pool,
+    public FactoryPool(Pools.Pool<T> pool,
                        Factory<T> factory, Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
@@ -90,8 +92,8 @@ public final class FactoryPools {
     }
 
     @Override
-    public T a() {
-      T result = pool.a();
+    public T acquire() {
+      T result = pool.acquire();
       // A null from the wrapped pool is answered with a factory-made instance.
       if (result == null) {
         result = factory.create();
@@ -108,14 +110,14 @@ public final class FactoryPools {
     }
 
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       // The flag is set and the instance reset before the wrapped pool is asked to keep it, so
       // both happen even when that call returns false.
       if (instance instanceof Poolable) {
         ((PoolState.Default) ((Poolable) instance).getState()).inPool = true;
       }
       resetter.reset(instance);
-      return pool.a(instance);
+      return pool.release(instance);
     }
   }
 

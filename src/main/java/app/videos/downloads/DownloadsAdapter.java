@@ -68,7 +68,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
 
             itemView.setOnLongClickListener(view -> {
 
-                int position = c();
+                int position = getAdapterPosition();
                 DownloadItem item = items.get(position);
                 String videoCaption = item.title;
 
@@ -82,7 +82,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
 
-            int position = c();
+            int position = getAdapterPosition();
             DownloadItem item = items.get(position);
             Uri uri = item.uri;
             String videoCaption = item.title;

@@ -47,7 +47,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             // by title, so the player gets them all in one intent.
             itemView.setOnClickListener(view -> {
 
-                int position = c();
+                int position = getAdapterPosition();
                 VideoItem video = videos.get(position);
                 String url = video.getUrl();
                 String title = video.getTitle();

@@ -49,7 +49,7 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
 
-            int position = c();
+            int position = getAdapterPosition();
             VideoInfo video = videos.get(position);
             String url = null;
             String title = null;

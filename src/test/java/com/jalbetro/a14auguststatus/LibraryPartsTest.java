@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import androidx.core.util.Pools;
+
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
 import org.junit.Test;
@@ -22,7 +24,6 @@ import java.util.List;
 import ads.mediation.adapter.AdMetadataForwarder;
 import app.pool.factory.FactoryPools;
 import app.pool.factory.PoolState;
-import c.i.k.c_2;
 import d.d.b.c.a.e_2;
 import d.d.b.c.a.j_2;
 import d.d.b.c.h.a.hh;
@@ -43,30 +44,30 @@ public class LibraryPartsTest {
     @Test
     public void poolMakesWhenEmptyReusesAndMarksItsInstances() {
         int[] made = {0};
-        c_2<Item> pool = FactoryPools.createPool(1, () -> {
+        Pools.Pool<Item> pool = FactoryPools.createPool(1, () -> {
             made[0]++;
             return new Item();
         });
-        Item first = pool.a();
+        Item first = pool.acquire();
         assertEquals(1, made[0]);
         assertFalse(first.state.inPool);
-        assertTrue(pool.a(first));
+        assertTrue(pool.release(first));
         assertTrue(first.state.inPool);
-        assertFalse(pool.a(new Item()));
+        assertFalse(pool.release(new Item()));
 
-        assertSame(first, pool.a());
+        assertSame(first, pool.acquire());
         assertFalse(first.state.inPool);
-        assertNotSame(first, pool.a());
+        assertNotSame(first, pool.acquire());
         assertEquals(2, made[0]);
     }
 
     @Test
     public void listPoolClearsTheListsGivenBack() {
-        c_2<List<String>> pool = FactoryPools.createListPool();
-        List<String> list = pool.a();
+        Pools.Pool<List<String>> pool = FactoryPools.createListPool();
+        List<String> list = pool.acquire();
         list.add("video");
-        pool.a(list);
-        assertSame(list, pool.a());
+        pool.release(list);
+        assertSame(list, pool.acquire());
         assertTrue(list.isEmpty());
     }
 

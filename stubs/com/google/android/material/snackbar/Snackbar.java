@@ -14,40 +14,40 @@ public class Snackbar {
     public static final int LENGTH_SHORT = -1;
 
     /** The bar's layout; its child 0 is the content. */
-    public final FrameLayout c_4;
+    public final FrameLayout view;
     /** Has an action. */
-    public boolean t;
+    public boolean hasAction;
     private final View anchor;
     private final int duration;
 
     private Snackbar(View anchor, CharSequence text, int duration) {
         this.anchor = anchor;
         this.duration = duration;
-        c_4 = new FrameLayout(anchor.getContext());
-        c_4.setBackgroundColor(Color.DKGRAY);
+        view = new FrameLayout(anchor.getContext());
+        view.setBackgroundColor(Color.DKGRAY);
         SnackbarContentLayout content = new SnackbarContentLayout(anchor.getContext());
         content.message.setText(text);
-        c_4.addView(content);
+        view.addView(content);
     }
 
     /** Makes a snackbar. */
-    public static Snackbar a(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(view, text, duration);
     }
 
     /** Shows it. */
-    public void f() {
+    public void show() {
         ViewGroup root = (ViewGroup) anchor.getRootView().findViewById(android.R.id.content);
-        root.addView(c_4, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        root.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         if (duration != LENGTH_INDEFINITE) {
-            c_4.postDelayed(this::dismiss, duration == LENGTH_SHORT ? 1500 : 2750);
+            view.postDelayed(this::dismiss, duration == LENGTH_SHORT ? 1500 : 2750);
         }
     }
 
     public void dismiss() {
-        if (c_4.getParent() != null) {
-            ((ViewGroup) c_4.getParent()).removeView(c_4);
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
     }
 }

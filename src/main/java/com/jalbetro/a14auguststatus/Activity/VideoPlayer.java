@@ -20,6 +20,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -592,37 +594,37 @@ public class VideoPlayer extends AppCompatActivity implements m0.a{
 
     // check for write access to the external storage directory
     private boolean hasStoragePermission() {
-        return c.i.e.a.a(this, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     // request code of the storage permission
     private static final int RC_STORAGE_PERMS = 1;
 
     private void requestStoragePermission() {
-        if (c.i.d.a.a(VideoPlayer.this, WRITE_EXTERNAL_STORAGE)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(VideoPlayer.this, WRITE_EXTERNAL_STORAGE)) {
             // Provide an additional rationale to the user if the request was denied before
-            Snackbar snackbar = Snackbar.a(playerView, "Your permission required to store files in internal storage", -2);
+            Snackbar snackbar = Snackbar.make(playerView, "Your permission required to store files in internal storage", Snackbar.LENGTH_INDEFINITE);
             View.OnClickListener requestAgainListener = view -> {
                 // Request the permission again.
-                c.i.d.a.a(VideoPlayer.this, new String[]{WRITE_EXTERNAL_STORAGE}, RC_STORAGE_PERMS);
+                ActivityCompat.requestPermissions(VideoPlayer.this, new String[]{WRITE_EXTERNAL_STORAGE}, RC_STORAGE_PERMS);
             };
             // attach the "Ok!" action to the snackbar
-            TextView actionView = ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView();
+            TextView actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
             if (!TextUtils.isEmpty("Ok!") && requestAgainListener != null) {
-                snackbar.t = true;
+                snackbar.hasAction = true;
                 actionView.setVisibility(View.VISIBLE);
                 actionView.setText("Ok!");
                 actionView.setOnClickListener(new d.d.b.d.h0.o(snackbar, requestAgainListener));
             } else {
                 actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
-                snackbar.t = false;
+                snackbar.hasAction = false;
             }
-            snackbar.f();
+            snackbar.show();
         } else {
-            Snackbar.a(playerView, "Storage Permission not available", -1).f();
+            Snackbar.make(playerView, "Storage Permission not available", Snackbar.LENGTH_SHORT).show();
             // Request the permission. The result will be received in onRequestPermissionResult()
-            c.i.d.a.a(VideoPlayer.this, new String[]{WRITE_EXTERNAL_STORAGE}, RC_STORAGE_PERMS);
+            ActivityCompat.requestPermissions(VideoPlayer.this, new String[]{WRITE_EXTERNAL_STORAGE}, RC_STORAGE_PERMS);
         }
     }
 
@@ -637,8 +639,8 @@ public class VideoPlayer extends AppCompatActivity implements m0.a{
 
             } else {
                 // Permission request was denied.
-                Snackbar.a(playerView, "Storage permission was denied!", -1)
-                        .f();
+                Snackbar.make(playerView, "Storage permission was denied!", Snackbar.LENGTH_SHORT)
+                        .show();
             }
         }
     }
@@ -699,8 +701,8 @@ public class VideoPlayer extends AppCompatActivity implements m0.a{
         }
         if (videoFile.exists() && videoFile.canRead()) {
             // the file provider gives the content uri of the file
-            shareUri = FileProvider.a(context, fileProviderAuthority)
-                    .a(videoFile);
+            shareUri = FileProvider.getPathStrategy(context, fileProviderAuthority)
+                    .getUriForFile(videoFile);
             return true;
         } else {
             return false;

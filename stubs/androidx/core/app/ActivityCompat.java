@@ -1,15 +1,15 @@
 // Stand-in for the core library's ActivityCompat: permission rationale and request.
-package c.i.d;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public class a {
+public class ActivityCompat {
 
-    public static boolean a(Activity activity, String permission) {
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
         return activity.shouldShowRequestPermissionRationale(permission);
     }
 
-    public static void a(Activity activity, String[] permissions, int requestCode) {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the core library's ContextCompat: the permission check.
-package c.i.e;
+package androidx.core.content;
 
 import android.content.Context;
 import android.os.Process;
 
-public class a {
+public class ContextCompat {
 
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }
