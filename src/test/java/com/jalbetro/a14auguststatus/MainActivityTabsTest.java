@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 
-import app.player.TabPageChangeListener;
+import app.ui.TabPageChangeListener;
 import app.ui.HomeFragment;
 import server.VideoServer;
 

@@ -25,7 +25,7 @@ import app.videos.VideoUtils;
 import app.ui.DownloadsFragment;
 import app.ui.HomeFragment;
 import app.ui.TabPagerAdapter;
-import app.player.TabPageChangeListener;
+import app.ui.TabPageChangeListener;
 import d.d.b.c.h.a.ck2;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package app.player;
+package app.ui;
 
 import androidx.viewpager.widget.ViewPager;
 
