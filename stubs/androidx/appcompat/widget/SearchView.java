@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's SearchView: the platform's SearchView, with its iconified state kept in
-// field R as it opens and closes.
+// field mIconified as it opens and closes.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,9 +7,9 @@ import android.content.Context;
 public class SearchView extends android.widget.SearchView {
 
     /** Iconified (closed). */
-    public boolean R = true;
+    public boolean mIconified = true;
 
-    public interface l {
+    public interface OnQueryTextListener {
         boolean onQueryTextSubmit(String query);
 
         boolean onQueryTextChange(String newText);
@@ -17,15 +17,15 @@ public class SearchView extends android.widget.SearchView {
 
     public SearchView(Context context) {
         super(context);
-        setOnSearchClickListener(view -> R = false);
+        setOnSearchClickListener(view -> mIconified = false);
         setOnCloseListener(() -> {
-            R = true;
+            mIconified = true;
             return false;
         });
     }
 
-    public void setOnQueryTextListener(l listener) {
-        setOnQueryTextListener(new OnQueryTextListener() {
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
+        setOnQueryTextListener(new android.widget.SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 return listener.onQueryTextSubmit(query);

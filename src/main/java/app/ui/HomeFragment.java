@@ -58,7 +58,7 @@ public class HomeFragment extends Fragment {
   public static RecyclerView videoRecyclerView;
   public static SearchView searchView = null;
   public String url = System.getProperty("status.videos.url", "https://status-videos.example/14augustapp/files.php");
-  public SearchView.l queryListener;
+  public SearchView.OnQueryTextListener queryListener;
   public d.a.b.v.h_2 videoRequest;
   public View offlineLayout;
   public e_2 adRequest;
@@ -189,7 +189,7 @@ public class HomeFragment extends Fragment {
     }
     if (searchView != null) {     // nothing can be searched without the search view
       searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
-      queryListener = new SearchView.l() {
+      queryListener = new SearchView.OnQueryTextListener() {
         @Override
         public boolean onQueryTextSubmit(String s) {
           // Returning false leaves submission to the SearchView's default handling.

@@ -85,9 +85,9 @@ public class RatingTest {
     @Test
     public void backClosesAnOpenSearchFirst() {
         HomeFragment.searchView.setIconified(false);
-        assertFalse(HomeFragment.searchView.R);
+        assertFalse(HomeFragment.searchView.mIconified);
         activity.onBackPressed();
-        assertTrue(HomeFragment.searchView.R);
+        assertTrue(HomeFragment.searchView.mIconified);
         assertFalse(activity.isFinishing());
     }
 }

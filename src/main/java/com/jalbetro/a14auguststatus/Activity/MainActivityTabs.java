@@ -70,7 +70,7 @@ public class MainActivityTabs extends AppCompatActivity implements RatingDialog.
     @Override
     public void onBackPressed() {
         // an expanded search view is collapsed first
-        if (!HomeFragment.searchView.R) {
+        if (!HomeFragment.searchView.mIconified) {
             HomeFragment.searchView.setIconified(true);
             HomeFragment.searchView.clearFocus();
             return;
